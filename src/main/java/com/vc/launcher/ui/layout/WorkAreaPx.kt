@@ -1,6 +1,18 @@
 package com.vc.launcher.ui.layout
 
+import androidx.compose.runtime.Immutable
 import kotlin.ranges.coerceAtLeast
+
+/**
+ * A screen's work area in pixels: its origin and its size.
+ */
+@Immutable
+data class WorkAreaPx(
+    val x: Int,
+    val y: Int,
+    val width: Int,
+    val height: Int,
+)
 
 /** Área útil (cliente) tras descontar los marcos de borde, en píxeles; ancho y alto de al menos 1. */
 fun WorkAreaPx.clientWorkArea(frameInsets: FrameInsetsPx): WorkAreaPx {

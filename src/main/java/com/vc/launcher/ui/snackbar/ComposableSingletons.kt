@@ -24,7 +24,7 @@ object ComposableSingletons {
             val message: String = snackbarData.visuals.message
             // Computed once so the action placement and the message line limit always agree for
             // the same message.
-            val requiresExpandedSnackbarLayout: Boolean = requiresExpandedSnackbarLayout(message)
+            val requiresExpandedSnackbarLayout: Boolean = message.requiresExpandedSnackbarLayout()
             Snackbar(
                 action = {
                     snackbarData.visuals.actionLabel?.let { actionLabel ->
