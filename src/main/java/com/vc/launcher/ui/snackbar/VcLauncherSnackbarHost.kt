@@ -1,7 +1,6 @@
 package com.vc.launcher.ui.snackbar
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -19,6 +18,6 @@ fun VcLauncherSnackbarHost(
     SnackbarHost(
         hostState = hostState,
         modifier = modifier.padding(bottom = VcLauncherDimens.snackbarBottomInset),
-        snackbar = { snackbarData -> Snackbar(snackbarData = snackbarData) },
+        snackbar = ComposableSingletons.lambda1216535141,
     )
 }
