@@ -29,7 +29,8 @@ class VcLauncherAdaptiveRootTest {
         assertEquals(VcLauncherWindowWidthClass.Large, shown.widthClass)
         assertEquals(VcLauncherWindowHeightClass.Medium, shown.heightClass)
         assertEquals(windowDensity * shown.uiScale, contentDensity, 0.0001f)
-        assertEquals(sqrt(1500f / 1200f * (820f / 820f)), shown.uiScale, 0.0001f)
+        // Against the initial 1200x820 dp: sqrt(1500 / 1200 * 820 / 820).
+        assertEquals(sqrt(1500f / 1200f), shown.uiScale, 0.0001f)
     }
 
     @Test
