@@ -17,8 +17,8 @@ import org.jetbrains.compose.resources.stringResource
 
 object ComposableSingletons {
     // Renders a single snackbar; long messages switch to the expanded layout with the action on a new line.
-    internal val lambda1216535141: @Composable (SnackbarData) -> Unit =
-        init@{
+    internal val launcherSnackbar: @Composable (SnackbarData) -> Unit =
+        {
                 snackbarData: SnackbarData,
             ->
             val message: String = snackbarData.visuals.message

@@ -18,6 +18,6 @@ fun VcLauncherSnackbarHost(
     SnackbarHost(
         hostState = hostState,
         modifier = modifier.padding(bottom = VcLauncherDimens.snackbarBottomInset),
-        snackbar = ComposableSingletons.lambda1216535141,
+        snackbar = ComposableSingletons.launcherSnackbar,
     )
 }
