@@ -1,7 +1,6 @@
 package com.vc.launcher.ui.layout
 
 import androidx.compose.runtime.Immutable
-import kotlin.ranges.coerceAtLeast
 
 /**
  * A screen's work area in pixels: its origin and its size.
