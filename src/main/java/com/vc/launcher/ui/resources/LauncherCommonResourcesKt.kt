@@ -1,1 +1,0 @@
-package com.vc.launcher.ui.resources
